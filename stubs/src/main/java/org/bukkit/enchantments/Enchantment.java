@@ -1,0 +1,27 @@
+// Stand-in for Bukkit 1.8's Enchantment: equal by id; new ids are taken only until the server runs.
+package org.bukkit.enchantments;
+
+import java.util.*;
+import org.bukkit.inventory.ItemStack;
+
+public abstract class Enchantment {
+	private static final Set<Integer> registered = new HashSet<>();
+	private static boolean acceptingNew = true;
+	private final int id;
+	public Enchantment(int id) { this.id = id; }
+	public abstract String getName();
+	public abstract int getMaxLevel();
+	public abstract int getStartLevel();
+	public abstract EnchantmentTarget getItemTarget();
+	public abstract boolean conflictsWith(Enchantment other);
+	public abstract boolean canEnchantItem(ItemStack item);
+	public boolean equals(Object o) { return o instanceof Enchantment && ((Enchantment) o).id == id; }
+	public int hashCode() { return id; }
+	public String toString() { return getName() + " " + id; }
+	public static void stopAcceptingRegistrations() { acceptingNew = false; }
+	public static void registerEnchantment(Enchantment e) {
+		if (registered.contains(e.id)) throw new IllegalArgumentException("id " + e.id + " is taken");
+		if (!acceptingNew) throw new IllegalStateException("no new enchantments once the server runs");
+		registered.add(e.id);
+	}
+}

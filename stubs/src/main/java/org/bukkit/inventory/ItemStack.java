@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's ItemStack: equal to another of the same type and meta.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	private final Material type;
+	private ItemMeta meta = new ItemMeta();
+	public ItemStack(Material type) { this.type = type; }
+	public ItemMeta getItemMeta() { return meta; }
+	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+	public boolean equals(Object o) { return o instanceof ItemStack && ((ItemStack) o).type == type && ((ItemStack) o).meta.equals(meta); }
+	public String toString() { return type + " " + meta; }
+}
