@@ -44,4 +44,17 @@ public class OlhoTest {
 		assertEquals(new String(Files.readAllBytes(Paths.get("src/main/resources/config.yml")), "UTF-8"), config());
 		assertTrue(run("olho").startsWith("[CONSOLE] §cFaltam argumentos.\n"));
 	}
+
+	static final String EYE = "EYE_OF_ENDER §5§lOlho [§7Clique em um bloco para espiar.] {Glow 70=1}";
+
+	@Test
+	public void giveOlho() throws Exception {
+		assertEquals("[P1] (got " + EYE + ")\n[CONSOLE] §aOlho enviado para P1.\n[P1] §aVocê recebeu um olho de CONSOLE.\n", run("join P1 Red", "giveolho P1"));
+	}
+
+	@Test
+	public void giveOlhoRefusesMissingOfflineAndUnpermitted() throws Exception {
+		assertEquals("[CONSOLE] §cFaltam argumentos.\n[CONSOLE] §cP9 está offline.\n", run("giveolho", "giveolho P9"));
+		assertEquals("[P1] §cSem permissão.\n", run("join P1 Red", "P1 /giveolho P1"));
+	}
 }

@@ -34,8 +34,7 @@ public class GiveOlho implements CommandExecutor {
 				sender.sendMessage(Main.getConfig1().getString("Mensagens.sem-permissao").replace("&", "§"));
 			}
 		}
-		// Every path returns false, and Bukkit then also shows the command's usage text.
-		return false;
+		return true;
 	}
 
 }
