@@ -7,8 +7,7 @@ import org.bukkit.enchantments.EnchantmentTarget;
 import org.bukkit.inventory.ItemStack;
 
 /**
- * Enchantment with no effect, only there to make the eye glow. The server accepts new
- * enchantments only while it starts, so registerGlow opens the registry again by reflection.
+ * Makes the eye glow. registerGlow reopens the server's registry, closed once it runs.
  */
 public class Glow extends Enchantment {
 	

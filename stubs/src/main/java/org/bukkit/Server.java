@@ -15,11 +15,10 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
+	public Map<String, Command> commands = new HashMap<>();
 	ScheduledExecutorService main = Executors.newSingleThreadScheduledExecutor();
-	Map<String, Command> commands = new HashMap<>();
 	List<Listener> listeners = new ArrayList<>();
 	List<Player> players = new ArrayList<>();
-	CommandSender console = new CommandSender("CONSOLE", true);
 
 	public Server(String pluginsFolder) throws Exception {
 		Bukkit.server = this;
@@ -35,7 +34,6 @@ public class Server {
 	public Server getPluginManager() { return this; }
 	public void runTaskLater(JavaPlugin plugin, Runnable task, long ticks) { main.schedule(task, ticks * 50, TimeUnit.MILLISECONDS); }
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
-	public Command getPluginCommand(String name) { return commands.get(name); }
 	public List<Player> getOnlinePlayers() { return players; }
 	public void shutdown() { main.shutdownNow(); }
 
@@ -59,16 +57,12 @@ public class Server {
 		if (w[0].equals("join")) {
 			players.add(p = new Player(w[1], w.length > 3));
 			MPlayer.factions.put(p, w[2]);
-		} else if (p == null || w.length == 1) dispatchCommand(console, line);
+		} else if (p == null || w.length == 1) dispatchCommand(new CommandSender("CONSOLE", true), line);
 		else if (w[1].equals("click")) call(new PlayerInteractEvent(p, Action.valueOf(w[2])));
 		else if (w[1].equals("quit")) players.remove(call(new PlayerQuitEvent(p)).getPlayer());
-		else {
-			String text = line.substring(w[0].length() + 1);
-			boolean command = text.startsWith("/");
-			if (call(command ? new PlayerCommandPreprocessEvent(p) : new AsyncPlayerChatEvent(p)).isCancelled()) return null;
-			if (command) dispatchCommand(p, text.substring(1));
-			else for (Player o : players) o.sendMessage("<" + w[0] + "> " + text);
-		}
+		else if (w[1].startsWith("/")) {
+			if (!call(new PlayerCommandPreprocessEvent(p)).isCancelled()) dispatchCommand(p, line.substring(w[0].length() + 2));
+		} else if (!call(new AsyncPlayerChatEvent(p)).isCancelled()) for (Player o : players) o.sendMessage("<" + line.replaceFirst(" ", "> "));
 		return null;
 	}
 
@@ -84,7 +78,7 @@ public class Server {
 		for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
 			try { server.run(in.nextLine()); } catch (ExecutionException e) { e.getCause().printStackTrace(); }
 		}
-		server.main.shutdown(); // what is scheduled still runs at its time
+		server.main.shutdown();
 		server.main.awaitTermination(1, TimeUnit.DAYS);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plug-in command: when the executor returns false, the sender gets the usage.
+// Stand-in for Bukkit's plug-in command: an executor's false sends the usage.
 package org.bukkit.command;
 
 public class Command {

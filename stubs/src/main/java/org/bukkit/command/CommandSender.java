@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: the console or a player; the console and ops hold every permission.
+// Stand-in for Bukkit's CommandSender; an op holds every permission.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit 1.8's Enchantment: equal by id; new ids are taken only until the server runs.
+// Stand-in for Bukkit 1.8's Enchantment: new ids only until the server runs.
 package org.bukkit.enchantments;
 
 import java.util.*;
@@ -20,8 +20,8 @@ public abstract class Enchantment {
 	public String toString() { return getName() + " " + id; }
 	public static void stopAcceptingRegistrations() { acceptingNew = false; }
 	public static void registerEnchantment(Enchantment e) {
-		if (registered.contains(e.id)) throw new IllegalArgumentException("id " + e.id + " is taken");
-		if (!acceptingNew) throw new IllegalStateException("no new enchantments once the server runs");
+		if (registered.contains(e.id)) throw new IllegalArgumentException("id taken");
+		if (!acceptingNew) throw new IllegalStateException("server running");
 		registered.add(e.id);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player; it is its own inventory, whose first stack is the one in hand.
+// Stand-in for Bukkit's Player, its own inventory; the first stack is in hand.
 package org.bukkit.entity;
 
 import java.util.*;

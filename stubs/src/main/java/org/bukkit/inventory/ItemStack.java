@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack: equal to another of the same type and meta.
+// Stand-in for Bukkit's ItemStack: equal to one of the same type, name, lore and enchantments.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -10,6 +10,6 @@ public class ItemStack {
 	public ItemStack(Material type) { this.type = type; }
 	public ItemMeta getItemMeta() { return meta; }
 	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
-	public boolean equals(Object o) { return o instanceof ItemStack && ((ItemStack) o).type == type && ((ItemStack) o).meta.equals(meta); }
+	public boolean equals(Object o) { return o instanceof ItemStack && o.toString().equals(toString()); }
 	public String toString() { return type + " " + meta; }
 }

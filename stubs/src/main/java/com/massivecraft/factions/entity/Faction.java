@@ -9,8 +9,8 @@ public class Faction {
 	private final String name;
 	Faction(String name) { this.name = name; }
 	public List<Player> getOnlinePlayers() {
-		List<Player> online = new ArrayList<>();
-		for (Player p : Bukkit.getServer().getOnlinePlayers()) if (name.equals(MPlayer.factions.get(p))) online.add(p);
+		List<Player> online = new ArrayList<>(Bukkit.getServer().getOnlinePlayers());
+		online.removeIf(p -> !name.equals(MPlayer.factions.get(p)));
 		return online;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Factions plug-in's MPlayer: the faction named when the player joined the stand-in server.
+// Stand-in for the Factions plug-in's MPlayer: the faction named at join.
 package com.massivecraft.factions.entity;
 
 import java.util.*;

@@ -2,17 +2,13 @@
 package org.bukkit.configuration.file;
 
 import java.util.*;
-import org.yaml.snakeyaml.*;
+import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
 	private final Map<String, Object> root;
 	public FileConfiguration(String yaml) { root = new Yaml().load(yaml); }
 
-	public String saveToString() {
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		return new Yaml(options).dump(root);
-	}
+	public String saveToString() { return new Yaml().dumpAsMap(root); }
 
 	private Object get(String path) {
 		Object o = root;

@@ -11,9 +11,5 @@ public class ItemMeta {
 	public void setDisplayName(String name) { this.name = name; }
 	public void setLore(List<String> lore) { this.lore = lore; }
 	public void addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) { enchants.put(enchantment, level); }
-	public boolean equals(Object o) {
-		ItemMeta m = (ItemMeta) o;
-		return Objects.equals(name, m.name) && Objects.equals(lore, m.lore) && enchants.equals(m.enchants);
-	}
 	public String toString() { return name + " " + lore + " " + enchants; }
 }
