@@ -48,4 +48,21 @@ public class OlhoTest {
 		assertEquals("[P1] (got " + EYE + ")\n[CONSOLE] §aOlho enviado para P1.\n[P1] §aOlho recebido de CONSOLE.\n", run("join P1 Red", "giveolho P1"));
 		assertEquals("[CONSOLE] §cFaltam argumentos.\n[CONSOLE] §cP9 está offline.\n[P1] §cSem permissão.\n", run("giveolho", "giveolho P9", "P1 /giveolho P1"));
 	}
+
+	@Test
+	public void eyeModeFromClickToEnd() throws Exception {
+		run("olho setDuracao 1", "join P1 Red", "join P2 Red", "join P3 Blue", "giveolho P1");
+		assertEquals("[P1] §aVocê abriu o olho!\n[P1] §eP1 abriu o olho.\n[P2] §eP1 abriu o olho.\n[P1] (game mode SPECTATOR)\n[P1] (lost " + EYE + ")\n", run("P1 click RIGHT_CLICK_BLOCK"));
+		Thread.sleep(1100);
+		assertEquals("[P1] Unknown command.\n[P1] (game mode SURVIVAL)\n[P1] §cO olho fechou.\n[P1] <P1> oi\n", run("P3 quit", "P2 quit", "P1 oi"));
+	}
+
+	@Test
+	public void eyeModeBlocksChatAndCommandsUntilQuit() throws Exception {
+		run("join P1 Red", "join P3 Blue", "giveolho P1");
+		assertEquals("", run("P1 click RIGHT_CLICK_AIR", "P3 click RIGHT_CLICK_BLOCK"));
+		run("P1 click RIGHT_CLICK_BLOCK");
+		assertEquals("[P1] §cSem chat com o §5§lOlho§c.\n[P1] §cSem comandos com o §5§lOlho§c.\n", run("P1 oi", "P1 /giveolho P1"));
+		assertEquals("[P1] (game mode SURVIVAL)\n", run("P1 quit"));
+	}
 }
