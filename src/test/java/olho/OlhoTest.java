@@ -65,4 +65,29 @@ public class OlhoTest {
 		assertEquals("[P1] §cSem chat com o §5§lOlho§c.\n[P1] §cSem comandos com o §5§lOlho§c.\n", run("P1 oi", "P1 /giveolho P1"));
 		assertEquals("[P1] (game mode SURVIVAL)\n", run("P1 quit"));
 	}
+
+	@Test
+	public void reloadReadsTheFileAgain() throws Exception {
+		run("join P1 Red", "giveolho P1");
+		Files.write(config, read(config).replace("&5&lOlho", "Novo").getBytes("UTF-8"));
+		assertEquals("[CONSOLE] §aConfig recarregada.\n[P1] §cSem permissão.\n", run("olho reload", "P1 /olho reload"));
+		assertTrue(run("giveolho P1").contains("(got EYE_OF_ENDER Novo "));
+	}
+
+	@Test
+	public void settersSaveTheConfig() throws Exception {
+		run("join P1 Red", "join P2 Red op", "giveolho P1");
+		assertEquals("[CONSOLE] §aNome: Olho §5Azul\n[CONSOLE] §aDuração: 0s\n[CONSOLE] §aComando: giveolho P1\n", run("olho setNome Olho &5Azul", "olho setDuracao 0", "olho setComando giveolho P1"));
+		String file = read(config);
+		assertTrue(file.contains("nome: Olho &5Azul\n") && file.contains("delay: 0\n") && file.contains("comando: giveolho P1\n"));
+		assertEquals("", run("P1 click RIGHT_CLICK_BLOCK"));
+		assertTrue(run("giveolho P2", "P2 click RIGHT_CLICK_BLOCK", "P2 quit").contains("[P1] (got EYE_OF_ENDER Olho §5Azul "));
+	}
+
+	@Test
+	public void olhoRefusesMissingAndInvalidArguments() throws Exception {
+		String missing = "[CONSOLE] §cFaltam argumentos.\n";
+		assertEquals(missing + missing + missing + missing + "[CONSOLE] §c-1 é inválido.\n[CONSOLE] §cApenas números.\n", run("olho", "olho setNome", "olho setComando", "olho setDuracao", "olho setDuracao -1", "olho setDuracao x", "olho foo"));
+		assertEquals(read(Paths.get("src/main/resources/config.yml")), read(config));
+	}
 }

@@ -83,7 +83,7 @@ public class Olho implements CommandExecutor {
 				sender.sendMessage(Main.getConfig1().getString("Mensagens.sem-permissao").replace("&", "§"));
 			}
 		}
-		return false;
+		return true;
 	}
 
 }
