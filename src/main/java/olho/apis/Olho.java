@@ -4,6 +4,7 @@ import com.massivecraft.factions.entity.Faction;
 import com.massivecraft.factions.entity.MPlayer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import olho.main.Main;
@@ -20,7 +21,7 @@ public class Olho {
 	/**
 	 * Players currently in eye mode. The chat and command listeners block everyone in this list.
 	 */
-	public static List<Player> lista = new ArrayList<>();
+	public static List<Player> lista = Collections.synchronizedList(new ArrayList<>());
 
 	public static void give(Player p) {
 		ItemStack olho1 = new ItemStack(Material.EYE_OF_ENDER);
