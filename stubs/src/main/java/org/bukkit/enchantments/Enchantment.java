@@ -2,7 +2,6 @@
 package org.bukkit.enchantments;
 
 import java.util.*;
-import org.bukkit.inventory.ItemStack;
 
 public abstract class Enchantment {
 	private static final Set<Integer> registered = new HashSet<>();
@@ -10,11 +9,6 @@ public abstract class Enchantment {
 	private final int id;
 	public Enchantment(int id) { this.id = id; }
 	public abstract String getName();
-	public abstract int getMaxLevel();
-	public abstract int getStartLevel();
-	public abstract EnchantmentTarget getItemTarget();
-	public abstract boolean conflictsWith(Enchantment other);
-	public abstract boolean canEnchantItem(ItemStack item);
 	public boolean equals(Object o) { return o instanceof Enchantment && ((Enchantment) o).id == id; }
 	public int hashCode() { return id; }
 	public String toString() { return getName() + " " + id; }
