@@ -26,7 +26,7 @@ public class Main extends JavaPlugin {
 	
 	public static Main getPlugin() {
 		// Static access to the running instance, used by the config accessor and by the scheduler.
-		return (Main)getPlugin(Main.class);
+		return getPlugin(Main.class);
 	}
 	
 	private void onCommand() {
