@@ -13,8 +13,8 @@ public class Main extends JavaPlugin {
 	
 	public void onEnable() {
 		getPlugin().saveDefaultConfig();
-		onCommand();
-		onEvent();
+		registerCommands();
+		registerEvents();
 		// Registers the glow enchantment at startup, before any item carrying it is built.
 		Glow glow = new Glow(70);
 		glow.registerGlow();
@@ -29,12 +29,12 @@ public class Main extends JavaPlugin {
 		return getPlugin(Main.class);
 	}
 	
-	private void onCommand() {
+	private void registerCommands() {
 		getCommand("giveolho").setExecutor(new GiveOlho());
 		getCommand("olho").setExecutor(new Olho());
 	}
 	
-	private void onEvent() {
+	private void registerEvents() {
 		Bukkit.getServer().getPluginManager().registerEvents(new All(), this);
 	}
 	
