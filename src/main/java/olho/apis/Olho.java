@@ -24,8 +24,8 @@ public class Olho {
 	public static List<Player> lista = Collections.synchronizedList(new ArrayList<>());
 
 	public static void give(Player p) {
-		ItemStack olho1 = new ItemStack(Material.EYE_OF_ENDER);
-		ItemMeta olhoM = olho1.getItemMeta();
+		ItemStack olho = new ItemStack(Material.EYE_OF_ENDER);
+		ItemMeta olhoM = olho.getItemMeta();
 		ArrayList<String> olhoL = new ArrayList<>();
 		Glow glow = new Glow(70);
 		glow.registerGlow();
@@ -35,8 +35,8 @@ public class Olho {
 			olhoL.add(str.replace("&", "§"));
 		}
 		olhoM.setLore(olhoL);
-		olho1.setItemMeta(olhoM);
-		p.getInventory().addItem(olho1);
+		olho.setItemMeta(olhoM);
+		p.getInventory().addItem(olho);
 	}
 	
 	public static void setModoOlho(Player p) {

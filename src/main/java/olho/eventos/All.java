@@ -26,8 +26,8 @@ public class All implements Listener {
 		Player p = e.getPlayer();
 		// Rebuilds the item exactly as give does so the held item can be matched with equals.
 		// Changing the name or lore in the config stops earlier items from matching.
-		ItemStack olho1 = new ItemStack(Material.EYE_OF_ENDER);
-		ItemMeta olhoM = olho1.getItemMeta();
+		ItemStack olho = new ItemStack(Material.EYE_OF_ENDER);
+		ItemMeta olhoM = olho.getItemMeta();
 		ArrayList<String> olhoL = new ArrayList<>();
 		olhoM.setDisplayName(Main.getConfig1().getString("Item.olho.nome").replace("&", "§"));
 		for (String str : Main.getConfig1().getStringList("Item.olho.lore")) {
@@ -37,14 +37,14 @@ public class All implements Listener {
 		glow.registerGlow();
 		olhoM.addEnchant(glow, 1, true);
 		olhoM.setLore(olhoL);
-		olho1.setItemMeta(olhoM);
+		olho.setItemMeta(olhoM);
 		// Only a right-click on a block triggers eye mode. Right-clicking air does nothing.
-		if (e.getAction().equals(Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().equals(olho1)) {
-			if (e.getItem().equals(olho1)) {
+		if (e.getAction().equals(Action.RIGHT_CLICK_BLOCK) && p.getInventory().getItemInHand().equals(olho)) {
+			if (e.getItem().equals(olho)) {
 				Olho.setModoOlho(p);
 				// The template has an amount of 1, so only one matching item is taken from the
 				// inventory.
-				p.getInventory().removeItem(olho1);
+				p.getInventory().removeItem(olho);
 			}
 		}
 	}
